@@ -121,6 +121,7 @@ public class EBroadcast extends JavaPlugin {
 			}
 			reloadConfig();
 			Sender.sendMessage("§b[EBroadcast]§3The configuration has been reloaded.");
+			return true;
 		}
 		return false;
 	}

@@ -44,4 +44,16 @@ public class EBroadcastTest {
 		String colours = ticks(200 + 39 * 600).replaceAll("\\[Alice] §b\\[Info] §(.).*\n", "$1");
 		assertTrue(colours.matches("[ae]{40}") && colours.matches(".*(aa|ee).*"));
 	}
+
+	@Test
+	public void reloadsForTheConsoleOnly() throws Exception {
+		File config = start("BroadCaster-Enabled: false\n");
+		Files.write(config.toPath(), "Prefix: '&6>'".getBytes());
+		Bukkit.dispatch("Alice ebroadcast reload");
+		assertEquals("[Alice] §b[EBroadcast]§4You do not have permission to do this!\n", ticks(200));
+		Bukkit.dispatch("ebroadcast");
+		assertEquals("/ebroadcast reload\n", ticks(0));
+		Bukkit.dispatch("ebroadcast reload");
+		assertEquals("§b[EBroadcast]§3The configuration has been reloaded.\n[Alice] §6> §aWelcome!\n§6> §aWelcome!\n", ticks(600));
+	}
 }
