@@ -44,7 +44,7 @@ public class EBroadcast extends JavaPlugin {
 	@SuppressWarnings("deprecation")
 			public void run() {
 			// Checked on every run, so turning this off stops sending without cancelling the task.
-			if (getConfig().getBoolean("BroadCaster-Enabled")) {
+			if (getConfig().getBoolean("BroadCaster-Enabled") && !getConfig().getStringList("BroadCast-Messages").isEmpty()) {
 				//random order
 				if(getConfig().getBoolean("BroadCast-RandomOrder")){
 						// This is what chooses what MESSAGE to pick randomly, if you have 10 messages in the list it will pick from the 10 randomly
