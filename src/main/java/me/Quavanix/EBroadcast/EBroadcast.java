@@ -31,7 +31,7 @@ public class EBroadcast extends JavaPlugin {
 
 
 	// Index of the message that will get sent next by the scheduler in sequential order
-	private int chooseMessagee = 0;
+	private int nextMessage = 0;
 	
 	public void broadcast() {
 	// The interval is read only once, here, so a config reload changes messages, prefix and
@@ -73,17 +73,17 @@ public class EBroadcast extends JavaPlugin {
 					//sequential order
 					}else{
 						// this is the code to check if the next message will be out of the list so it resets to 0 
-						if(chooseMessagee >= getConfig().getStringList("BroadCast-Messages").size()){
+						if(nextMessage >= getConfig().getStringList("BroadCast-Messages").size()){
 							// The wrap check comes before the lookup, so if a reload shrinks the
 							// list, the index restarts at 0 instead of pointing past the end.
-							chooseMessagee = 0;
+							nextMessage = 0;
 						}
 						
 						// This is what will get the prefix to send to all players
 						String prefix = ChatColor.translateAlternateColorCodes('&', getConfig().getString("Prefix"));
-						// This is what will get the MESSAGE chosen through the index chooseMessagee
+						// This is what will get the MESSAGE chosen through the index nextMessage
 						@SuppressWarnings("rawtypes")
-						String message = ChatColor.translateAlternateColorCodes('&', getConfig().getStringList("BroadCast-Messages").get(chooseMessagee));
+						String message = ChatColor.translateAlternateColorCodes('&', getConfig().getStringList("BroadCast-Messages").get(nextMessage));
 						//Check if you choose to broadcast messages out in console or not
 						if (getConfig().getBoolean("Send-to-Console")) {
 							// If set to true it will broadcast to everyone including the server console
@@ -102,7 +102,7 @@ public class EBroadcast extends JavaPlugin {
 						}
 						// Advanced only after sending, so the next run shows the following
 						// message.
-						chooseMessagee++;
+						nextMessage++;
 					}
 				}
 			}
