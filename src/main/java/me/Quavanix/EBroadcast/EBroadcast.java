@@ -52,7 +52,6 @@ public class EBroadcast extends JavaPlugin {
 						// This is what will get the prefix to send to all players
 						String prefix = ChatColor.translateAlternateColorCodes('&', getConfig().getString("Prefix"));
 						// This is what will get the MESSAGE chosen through the variable ^^^^^^ chooseMessage
-						@SuppressWarnings("rawtypes")
 						String message = ChatColor.translateAlternateColorCodes('&', getConfig().getStringList("BroadCast-Messages").get(chooseMessage));
 						//Check if you choose to broadcast messages out in console or not
 						if (getConfig().getBoolean("Send-to-Console")) {
@@ -82,7 +81,6 @@ public class EBroadcast extends JavaPlugin {
 						// This is what will get the prefix to send to all players
 						String prefix = ChatColor.translateAlternateColorCodes('&', getConfig().getString("Prefix"));
 						// This is what will get the MESSAGE chosen through the index nextMessage
-						@SuppressWarnings("rawtypes")
 						String message = ChatColor.translateAlternateColorCodes('&', getConfig().getStringList("BroadCast-Messages").get(nextMessage));
 						//Check if you choose to broadcast messages out in console or not
 						if (getConfig().getBoolean("Send-to-Console")) {
